@@ -1,0 +1,7 @@
+package com.downjoy;
+
+/** Stand-in for the channel SDK (com.downjoy), which no registry serves: only what the adapter calls. */
+public interface LogoutListener {
+	void onLogoutSuccess();
+	void onLogoutError(String msg);
+}

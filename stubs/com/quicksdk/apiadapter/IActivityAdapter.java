@@ -1,0 +1,19 @@
+package com.quicksdk.apiadapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/** Stand-in for the host framework (com.quicksdk), which no registry serves: only what the adapter calls. */
+public interface IActivityAdapter {
+	void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
+	void onApplicationInit(Context applicationContext);
+	void onCreate(Activity activity);
+	void onDestroy(Activity activity);
+	void onNewIntent(Intent intent);
+	void onPause(Activity activity);
+	void onRestart(Activity activity);
+	void onResume(Activity activity);
+	void onStart(Activity activity);
+	void onStop(Activity activity);
+}
