@@ -1,6 +1,6 @@
 package com.downjoy;
 
-/** Stand-in for the channel SDK (com.downjoy), which no registry serves: only what the adapter calls. */
+/** Stand-in for the channel SDK, which no registry serves. */
 public interface CallbackListener<T> {
 	void callback(int code, T result);
 }

@@ -6,7 +6,7 @@ import com.quicksdk.notifier.LoginNotifier;
 import com.quicksdk.notifier.LogoutNotifier;
 import com.quicksdk.notifier.PayNotifier;
 
-/** Stand-in for the host framework (com.quicksdk), which no registry serves: only what the adapter calls. */
+/** Stand-in for the host framework, which no registry serves. */
 public class QuickSDK {
 	private static final QuickSDK instance = new QuickSDK();
 	private InitNotifier initNotifier;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-/** Stand-in for the host framework (com.quicksdk), which no registry serves: only what the adapter calls. */
+/** Stand-in for the host framework, which no registry serves. */
 public interface IActivityAdapter {
 	void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
 	void onApplicationInit(Context applicationContext);

@@ -1,6 +1,6 @@
 package com.quicksdk.apiadapter;
 
-/** Stand-in for the host framework (com.quicksdk), which no registry serves: only what the adapter calls. */
+/** Stand-in for the host framework, which no registry serves. */
 public interface IAdapterFactory {
 	IActivityAdapter adtActivity();
 	IExtendAdapter adtExtend();

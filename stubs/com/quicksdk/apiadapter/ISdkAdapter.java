@@ -2,7 +2,7 @@ package com.quicksdk.apiadapter;
 
 import android.app.Activity;
 
-/** Stand-in for the host framework (com.quicksdk), which no registry serves: only what the adapter calls. */
+/** Stand-in for the host framework, which no registry serves. */
 public interface ISdkAdapter {
 	void checkUpdate(Activity activity);
 	void init(Activity activity);

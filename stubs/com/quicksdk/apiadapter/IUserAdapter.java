@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.quicksdk.entity.GameRoleInfo;
 import com.quicksdk.entity.UserInfo;
 
-/** Stand-in for the host framework (com.quicksdk), which no registry serves: only what the adapter calls. */
+/** Stand-in for the host framework, which no registry serves. */
 public interface IUserAdapter {
 	UserInfo getUserInfo(Activity activity);
 	void login(Activity activity);

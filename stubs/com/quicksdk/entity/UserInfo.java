@@ -1,6 +1,6 @@
 package com.quicksdk.entity;
 
-/** Stand-in for the host framework (com.quicksdk), which no registry serves: only what the adapter calls. */
+/** Stand-in for the host framework, which no registry serves. */
 public class UserInfo {
 	private String uid, userName, token;
 

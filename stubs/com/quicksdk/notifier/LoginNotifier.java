@@ -2,7 +2,7 @@ package com.quicksdk.notifier;
 
 import com.quicksdk.entity.UserInfo;
 
-/** Stand-in for the host framework (com.quicksdk), which no registry serves: only what the adapter calls. */
+/** Stand-in for the host framework, which no registry serves. */
 public interface LoginNotifier {
 	void onSuccess(UserInfo userInfo);
 	void onCancel();
