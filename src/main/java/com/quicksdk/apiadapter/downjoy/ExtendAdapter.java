@@ -25,6 +25,7 @@ public class ExtendAdapter implements IExtendAdapter {
 		switch (iFuncCode) {
 		case 102: // 个人中心
 			SdkAdapter.getInstance().getDownjoy().openMemberCenterDialog(activity);
+			result = "success";
 			break;
 		}
 		

@@ -59,6 +59,8 @@ public class PayAdapter implements IPayAdapter {
 				final String goodsDescValue = orderInfo.getGoodsDesc();
 				// A null or empty channel order ID falls back to the game's own order ID.
 				final String cpOrderIdValue = TextUtils.isEmpty(sChannelOrderID) ? orderInfo.getCpOrderID() : sChannelOrderID;
+				final String serverNameValue = gameRoleInfo.getServerName();
+				final String gameRoleNameValue = gameRoleInfo.getGameRoleName();
 
 				// The dialog is opened on the UI thread. An exception thrown inside run() is not
 				// caught by this try block.
@@ -66,8 +68,8 @@ public class PayAdapter implements IPayAdapter {
 					@Override
 					public void run() {
 						SdkAdapter.getInstance().getDownjoy().openPaymentDialog(activity, amountValue,
-								goodsNameValue, goodsDescValue, cpOrderIdValue, gameRoleInfo.getServerName(),
-								gameRoleInfo.getGameRoleName(), new CallbackListener<String>(){
+								goodsNameValue, goodsDescValue, cpOrderIdValue, serverNameValue,
+								gameRoleNameValue, new CallbackListener<String>(){
 
 							@Override
 							public void callback(int code, String msg) {
@@ -88,10 +90,10 @@ public class PayAdapter implements IPayAdapter {
 				});
 			} catch (Exception e) {
 				if (QuickSDK.getInstance().getPayNotifier() != null) {
-					QuickSDK.getInstance().getPayNotifier().onFailed(orderInfo.getCpOrderID(), e.getMessage(), e.getStackTrace().toString());
+					QuickSDK.getInstance().getPayNotifier().onFailed(orderInfo.getCpOrderID(), e.getMessage(), Log.getStackTraceString(e));
 				} else {
 					Log.e(logTag, "充值失败:" + e.getMessage());
-					Log.e(logTag, e.getStackTrace().toString());
+					Log.e(logTag, Log.getStackTraceString(e));
 				}
 			}
 		}

@@ -159,7 +159,7 @@ public class AdapterFactoryTest {
 	}
 
 	@Test
-	public void payFailsWithoutOrderPaymentOrActivityAndSucceedsWhenPaid() throws Exception {
+	public void payFailsWithoutOrderPaymentActivityOrRoleAndSucceedsWhenPaid() throws Exception {
 		init();
 		IPayAdapter pay = factory.adtPay();
 		OrderInfo order = new OrderInfo(6, "gems", "60 gems", "cp-1", "x");
@@ -167,6 +167,10 @@ public class AdapterFactoryTest {
 		pay.pay(game, "dj-1", "", null, role);
 		pay.pay(game, "dj-1", "", order, role);
 		pay.pay(null, "dj-1", "", order, role);
+		Thread worker = new Thread(() -> pay.pay(game, "dj-1", "", order, null));
+		worker.start();
+		worker.join();
+		ShadowLooper.idleMainLooper();
 		Field paid = Downjoy.class.getDeclaredField("paid");
 		paid.setAccessible(true);
 		paid.set(null, true);
@@ -175,8 +179,8 @@ public class AdapterFactoryTest {
 		} finally {
 			paid.set(null, false);
 		}
-		assertTrue(heard.get(2).startsWith("pay onFailed cp-1 "));
-		assertEquals(List.of("pay onFailed  充值失败", "pay onFailed cp-1 支付失败", heard.get(2),
+		assertTrue(heard.get(2).startsWith("pay onFailed cp-1 ") && heard.get(3).startsWith("pay onFailed cp-1 "));
+		assertEquals(List.of("pay onFailed  充值失败", "pay onFailed cp-1 支付失败", heard.get(2), heard.get(3),
 				"pay onSuccess  cp-1 x"), heard);
 		assertEquals("openPaymentDialog amount=6.0 goods=gems desc=60 gems order=cp-1 server=s1 role=hero",
 				downjoyLog().get(1));
