@@ -37,27 +37,27 @@ public class UserAdapter implements CallbackListener<LoginInfo>, LogoutListener,
 	 * 2000 is success, 2001 failure, 2002 cancel; any other code, or a null LoginInfo, is ignored.
 	 */
 	@Override
-	public void callback(int code, LoginInfo arg1) {
+	public void callback(int code, LoginInfo loginInfo) {
 		
 		// 登陆成功逻辑代码
-		if(code == 2000 && arg1 != null){
+		if(code == 2000 && loginInfo != null){
 			// A new UserInfo is built on each successful login from the uid, name and token, then
 			// passed to c.a().a with the login notifier.
 			userInfo = new UserInfo();
-			userInfo.setUID(arg1.getUmid());
-			userInfo.setUserName(arg1.getUserName());
-			userInfo.setToken(arg1.getToken());
+			userInfo.setUID(loginInfo.getUmid());
+			userInfo.setUserName(loginInfo.getUserName());
+			userInfo.setToken(loginInfo.getToken());
 			c.a().a(activity, userInfo, QuickSDK.getInstance().getLoginNotifier());
 		}
 		// 登陆失败逻辑代码
-		else if(code == 2001 && arg1 != null){
+		else if(code == 2001 && loginInfo != null){
 
 			if(QuickSDK.getInstance().getLoginNotifier() != null){
-				QuickSDK.getInstance().getLoginNotifier().onFailed(arg1.getMsg(), "status = " + code);
+				QuickSDK.getInstance().getLoginNotifier().onFailed(loginInfo.getMsg(), "status = " + code);
 			}
 		}
 		// 登陆取消逻辑代码
-		else if(code == 2002 && arg1 != null){
+		else if(code == 2002 && loginInfo != null){
 			if(QuickSDK.getInstance().getLoginNotifier() != null){
 				QuickSDK.getInstance().getLoginNotifier().onCancel();
 			}
@@ -78,8 +78,8 @@ public class UserAdapter implements CallbackListener<LoginInfo>, LogoutListener,
 		try{
 				// The listener is set before the dialog opens, so a logout after this login
 				// reaches onLogoutSuccess or onLogoutError.
-				SdkAdapter.getInstance().getDownjoy().setLogoutListener(UserAdapter.this);
-				SdkAdapter.getInstance().getDownjoy().openLoginDialog(activity, UserAdapter.this);
+				SdkAdapter.getInstance().getDownjoy().setLogoutListener(this);
+				SdkAdapter.getInstance().getDownjoy().openLoginDialog(activity, this);
 		}catch(Exception e){
 			if (QuickSDK.getInstance().getLoginNotifier() != null) {
 				QuickSDK.getInstance().getLoginNotifier().onFailed(e.getMessage(), e.getStackTrace().toString());
